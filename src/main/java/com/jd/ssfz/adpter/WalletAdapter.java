@@ -1,0 +1,72 @@
+package com.jd.ssfz.adpter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jd.ssfz.R;
+import com.jd.ssfz.entry.WalletBean;
+import com.jd.ssfz.util.ImageLoadUtil;
+
+import java.util.List;
+
+public class WalletAdapter extends BaseQuickAdapter<WalletBean.ArrBean, BaseViewHolder> {
+    private OnClickListener onClickListener;
+    /**
+     * Counts calls to convert on this adapter instance, not the row's position in the list.
+     */
+    private int position;
+
+    public WalletAdapter(int layoutResId, @Nullable List<WalletBean.ArrBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final WalletBean.ArrBean item) {
+        // The first four binds get backgrounds one to four, and every later bind gets background
+        // five.
+        position++;
+        ImageLoadUtil.loadCircleImage(mContext,item.getPhoto(), R.mipmap.ic_main_t,(ImageView)helper.getView(R.id.iv_icon));
+        helper.setText(R.id.iv_name,item.getName());
+        helper.setText(R.id.iv_money,item.getDollar_price());
+        helper.getView(R.id.tv_recharge).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Both buttons pass the row item to the listener set through setOnClickLinster.
+                onClickListener.itemRechargeClick(item);
+            }
+        });
+        helper.getView(R.id.tv_withdraw).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickListener.itemWithdrawClick(item);
+            }
+        });
+        LinearLayout linearLayout=(LinearLayout)helper.getView(R.id.ll_bg);
+        if(position==1){
+            linearLayout.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_wallet_bg_one));
+        }else if(position==2){
+            linearLayout.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_wallet_bg_two));
+        }else if(position==3){
+            linearLayout.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_wallet_bg_three));
+        }else if(position==4){
+            linearLayout.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_wallet_bg_four));
+        }else{
+            linearLayout.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_wallet_bg_five));
+        }
+    }
+
+    public interface OnClickListener {
+        void itemRechargeClick(WalletBean.ArrBean item);
+        void itemWithdrawClick(WalletBean.ArrBean item);
+    }
+
+    public void setOnClickLinster(OnClickListener onClickLinster) {
+        this.onClickListener = onClickLinster;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.jd.ssfz.httpUtil;
+
+/**
+ * HttpCallback parses the raw text passed to onSuccess(String).
+ */
+public interface ICallback {
+    void onSuccess(String t);
+
+    void onFail(String errMsg);
+}
