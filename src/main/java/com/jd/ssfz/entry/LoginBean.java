@@ -1,0 +1,9 @@
+package com.jd.ssfz.entry;
+
+public class LoginBean {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

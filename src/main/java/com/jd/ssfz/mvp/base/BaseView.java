@@ -1,0 +1,7 @@
+package com.jd.ssfz.mvp.base;
+
+/**
+ * Marker for the contracts' presenter and view interfaces.
+ */
+public interface BaseView {
+}
