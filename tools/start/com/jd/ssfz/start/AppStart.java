@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * The start: runs the app in Robolectric, its host here, as a phone's launcher would. It opens the
@@ -71,16 +72,24 @@ public class AppStart {
      */
     public static Activity waitAndFollow(Activity current, Duration time) {
         settle(time);
-        Intent next = null;
-        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            next = started;
-        }
-        if (next == null || next.getComponent() == null) {
+        Intent next = lastScreen(shadowOf(current)::getNextStartedActivity, null);
+        next = lastScreen(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity, next);
+        if (next == null) {
             return current;
         }
         Activity activity = start(next);
         settle(Duration.ofSeconds(1));
         return activity;
+    }
+
+    /** The last of the started intents that opens one of the app's screens, else the given one. */
+    private static Intent lastScreen(Supplier<Intent> started, Intent last) {
+        for (Intent intent; (intent = started.get()) != null; ) {
+            if (intent.getComponent() != null) {
+                last = intent;
+            }
+        }
+        return last;
     }
 
     /** Runs the main looper for the given time while background threads (HTTP) deliver to it. */
