@@ -53,21 +53,7 @@ public class WalletBean {
         }
     }
 
-    public static class ArrBean {
-        private String photo;
-        private String name;
-        private String dollar_price;
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getDollar_price() {
-            return dollar_price;
-        }
+    /** An account: the same fields as a coin. */
+    public static class ArrBean extends ArBean {
     }
 }
