@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -42,6 +43,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // ButterKnife re-enables clicks through a post to the main looper: let it run for the next test
+        shadowOf(Looper.getMainLooper()).idle();
         AppManager.getAppManager().AppExit(RuntimeEnvironment.getApplication());
         server.stop();
     }
