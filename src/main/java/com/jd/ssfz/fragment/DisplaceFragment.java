@@ -262,9 +262,9 @@ public class DisplaceFragment extends BaseFragment implements CMatrix.IVMatrix, 
         tvBuyNum.setText("求购数量 " + buy_num);
         tvQuota.setText("限制 " + quota);
         tvFee.setText("手续费:" + fee);
-        // Only the first run of digits is kept, so "120.5" becomes "120". Each string must contain
-        // a digit, otherwise group() throws IllegalStateException.
-        Pattern p = Pattern.compile("\\d+");
+        // The first number is kept, decimals included ("120.5"). Each string must contain a digit,
+        // otherwise group() throws IllegalStateException.
+        Pattern p = Pattern.compile("[\\d.]+");
         Matcher m = p.matcher(buy_num);
         Matcher m2 = p.matcher(money);
         m.find();
@@ -310,8 +310,8 @@ public class DisplaceFragment extends BaseFragment implements CMatrix.IVMatrix, 
                         etNumber.setSelection(num.length() - 1);
                         return;
                     }
-                    // Total = quantity × the integer unit price; for example, 12 at 3 gives 36
-                    // before df4 formatting.
+                    // Total = quantity × the unit price; for example, 12 at 2.5 gives 30 before
+                    // df4 formatting.
                     tvPrice.setText("" + df4.format(Double.parseDouble(num) * Double.valueOf(sell_price)));
                 } else {
                     tvPrice.setText("0.0000");
