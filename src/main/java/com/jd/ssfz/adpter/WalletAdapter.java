@@ -17,7 +17,7 @@ import java.util.List;
 public class WalletAdapter extends BaseQuickAdapter<WalletBean.ArrBean, BaseViewHolder> {
     private OnClickListener onClickListener;
     /**
-     * Counts calls to convert on this adapter instance, not the row's position in the list.
+     * The row's place in the list, counted from one.
      */
     private int position;
 
@@ -27,9 +27,8 @@ public class WalletAdapter extends BaseQuickAdapter<WalletBean.ArrBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, final WalletBean.ArrBean item) {
-        // The first four binds get backgrounds one to four, and every later bind gets background
-        // five.
-        position++;
+        // Rows one to four get backgrounds one to four, and every later row gets background five.
+        position = getData().indexOf(item) + 1;
         ImageLoadUtil.loadCircleImage(mContext,item.getPhoto(), R.mipmap.ic_main_t,(ImageView)helper.getView(R.id.iv_icon));
         helper.setText(R.id.iv_name,item.getName());
         helper.setText(R.id.iv_money,item.getDollar_price());
