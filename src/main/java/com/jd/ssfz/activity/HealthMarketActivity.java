@@ -89,6 +89,7 @@ public class HealthMarketActivity extends BaseActivity implements CHealthMarket.
      * 购买矿机
      */
     private void showBuyPop(HealthMarketBean.ArrayBean bean) {
+        payType = 1; // the popup opens with 余额 selected
         View view = View.inflate(mContext, R.layout.pop_health_market, null);
         TextView tvType = view.findViewById(R.id.tv_type);
         TextView tvMoney = view.findViewById(R.id.tv_money);
