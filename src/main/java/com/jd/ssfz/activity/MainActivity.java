@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements CMain.IVMain {
         // 2 is selected.
         initPage();
         if(position == 2){
-            viewPage.setCurrentItem(position);
+            changeBottomUI(position);
         }
 
         // Compared as a plain string with the server version in getVersionSuccess. Any difference,
