@@ -92,17 +92,25 @@ public class AppStart {
         return last;
     }
 
-    /** Runs the main looper for the given time while background threads (HTTP) deliver to it. */
+    /**
+     * Runs the main looper for the given time while background threads deliver to it, then as long
+     * as an HTTP call is still running (OkHttp names its thread after the call's URL meanwhile).
+     */
     public static void settle(Duration time) {
         long steps = time.toMillis() / 50;
-        for (long i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (long step = 0; step < steps || (httpRunning() && step < steps + 2000); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step < steps ? 50 : 0));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean httpRunning() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
     }
 
     /** The texts of the shown text views under the view, in layout order. */
