@@ -2,6 +2,7 @@ package com.jd.ssfz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,12 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 
 import com.jd.ssfz.activity.LoginActivity;
@@ -41,7 +46,7 @@ public class LaunchAndLoginTest extends AppTest {
     public void loginSavesAccountAndNextLaunchOpensMain() {
         assertEquals(MainActivity.class, login("13800000001", "123456").getClass());
         assertEquals("13800000001", SPUtils.get(SpMsg.USERNAME, ""));
-        assertEquals("123456", SPUtils.get(SpMsg.USERPASSWORD, ""));
+        assertEquals("", SPUtils.get(SpMsg.USERPASSWORD, ""));
         assertFalse(((String) SPUtils.get(SpMsg.TOKEN, "")).isEmpty());
         assertEquals(MainActivity.class, launch().getClass());
     }
@@ -55,6 +60,12 @@ public class LaunchAndLoginTest extends AppTest {
     @Test
     public void deniedPermissionsToastThenDialogOpensSettingsOrExits() {
         Application app = RuntimeEnvironment.getApplication();
+        // the phone's settings have the app list under its action
+        ResolveInfo appList = new ResolveInfo();
+        appList.activityInfo = new ActivityInfo();
+        appList.activityInfo.packageName = "com.android.settings";
+        appList.activityInfo.name = "com.android.settings.Settings$ManageApplicationsActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS), appList);
         for (int button : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
             Activity welcome = AppStart.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             ShadowActivity.PermissionsRequest r = shadowOf(welcome).getLastRequestedPermission();
@@ -67,9 +78,12 @@ public class LaunchAndLoginTest extends AppTest {
             assertTrue(welcome.isFinishing());
             String opened = "";
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                opened += i.getComponent() == null ? "" : i.getComponent().getClassName();
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) {
+                    assertNotNull(i.toString(), app.getPackageManager().resolveActivity(i, 0));
+                    opened += i.getAction();
+                }
             }
-            assertEquals(button == AlertDialog.BUTTON_POSITIVE ? "com.android.settings.ManageApplications" : "", opened);
+            assertEquals(button == AlertDialog.BUTTON_POSITIVE ? Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS : "", opened);
         }
     }
 
@@ -112,7 +126,7 @@ public class LaunchAndLoginTest extends AppTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Activity login = AppStart.waitAndFollow(main, Duration.ofSeconds(1));
         assertEquals(LoginActivity.class, login.getClass());
-        assertTrue(texts(login).containsAll(Arrays.asList("13800000001", "123456")));
+        assertTrue(texts(login).containsAll(Arrays.asList("13800000001", "(请输入密码)")));
     }
 
     private static void back(Activity activity) {

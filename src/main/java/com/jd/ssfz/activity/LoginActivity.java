@@ -127,10 +127,19 @@ public class LoginActivity extends BaseActivity implements CLogin.IVLogin {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getInstance == this) {
+            getInstance = null;
+        }
+    }
+
+    @Override
     public void getLoingSuccess(LoginBean bean) {
         SPUtils.put(SpMsg.TOKEN, bean.getToken());
         SPUtils.put(SpMsg.USERNAME, phone);
-        SPUtils.put(SpMsg.USERPASSWORD, pwd);
+        // The password is not kept on the device; this also drops one saved by an earlier version.
+        SPUtils.put(SpMsg.USERPASSWORD, "");
         startActivity(MainActivity.class);
     }
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -111,8 +112,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
         // list.
         AlertDialogUtil.getInstance().showDialog(mContext, R.string.sys_toast, R.string.sys_permission_open, () -> {
             Intent localIntent = new Intent();
-            localIntent.setAction(Intent.ACTION_MAIN);
-            localIntent.setClassName("com.android.settings", "com.android.settings.ManageApplications");
+            localIntent.setAction(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
             startActivity(localIntent);
             AppManager.getAppManager().AppExit(mContext);
         }, () -> {
