@@ -38,9 +38,9 @@ public class MineTest extends AppTest {
     private Activity main;
     private View page;
 
-    private void mine(String phone) {
+    private void mine(String phone, int... tapFirst) {
         main = login(phone, "123456");
-        page = TradeTest.tab(main, 3);
+        page = TradeTest.tab(main, 3, tapFirst);
     }
 
     private View row(int i) {
@@ -70,7 +70,8 @@ public class MineTest extends AppTest {
 
     @Test
     public void mineTabShowsUserAndOpensItsPages() throws Exception {
-        mine("13800000001");
+        // a shortcut tapped before the menu has arrived opens nothing
+        mine("13800000001", R.id.tv_mint_ten);
         assertEquals("张三", text(R.id.tv_mine_name));
         assertEquals("手机号码：13800000001", text(R.id.tv_mine_phone));
         assertEquals("1000.0000 1000.0000 0", text(R.id.tv_mine_thc) + " " + text(R.id.tv_mine_pcc) + " " + text(R.id.tv_mine_car));

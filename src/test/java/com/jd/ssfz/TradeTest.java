@@ -21,6 +21,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.net.URL;
 import java.nio.file.Files;
@@ -35,9 +37,15 @@ public class TradeTest extends AppTest {
     private Activity main;
     private View page;
 
-    static View tab(Activity main, int i) {
-        tap(main, ((RecyclerView) main.findViewById(R.id.rv_bottom)).getChildAt(i));
-        return ((MyFragmentAdapter) ((ViewPager) main.findViewById(R.id.view_page)).getAdapter()).getItem(i).getView();
+    /** Opens tab i; the views named are tapped at once, before the page's first answer arrives. */
+    static View tab(Activity main, int i, int... tapFirst) {
+        ((RecyclerView) main.findViewById(R.id.rv_bottom)).getChildAt(i).performClick();
+        View page = ((MyFragmentAdapter) ((ViewPager) main.findViewById(R.id.view_page)).getAdapter()).getItem(i).getView();
+        for (int id : tapFirst) {
+            page.findViewById(id).performClick();
+        }
+        AppStart.waitAndFollow(main, Duration.ofSeconds(2));
+        return page;
     }
 
     static View popView(int id) {
@@ -57,9 +65,15 @@ public class TradeTest extends AppTest {
         return new String(new URL(url).openStream().readAllBytes(), "UTF-8");
     }
 
-    private void trade(String phone) {
+    private void trade(String phone, int... tapFirst) {
         main = login(phone, "123456");
-        page = tab(main, 2);
+        page = tab(main, 2, tapFirst);
+    }
+
+    /** The popups shown over the screen that hold the text. */
+    private long popups(String text) {
+        ShadowWindowManagerImpl windows = Shadow.extract(main.getWindowManager());
+        return windows.getViews().stream().filter(v -> String.join("|", AppStart.visibleTexts(v)).contains(text)).count();
     }
 
     private String text(int id) {
@@ -94,7 +108,8 @@ public class TradeTest extends AppTest {
 
     @Test
     public void tradeTabShowsMarketAndSellsToABuyOrder() throws Exception {
-        trade("13800000001");
+        // release tapped before the first answer opens nothing yet
+        trade("13800000001", R.id.tv_displace_release);
         assertEquals("¥ 2.00", text(R.id.tv_displace_today_price));
         assertEquals("+11.11%", text(R.id.tv_displace_add));
         assertEquals(main.getColor(R.color.color_red), color());
@@ -130,9 +145,12 @@ public class TradeTest extends AppTest {
     @Test
     public void closedTradingShowsTheNotice() {
         server.set("is_time", "0");
-        trade("13800000001");
+        // a re-sort before the first answer: the second answer's notice replaces the first one's
+        trade("13800000001", R.id.iv_number_up);
         assertTrue(pop(), pop().contains("交易时间：每日 9:00-21:00"));
+        assertEquals(1, popups("交易时间"));
         popView(R.id.btn_tips_ensure).performClick();
+        assertEquals(0, popups("交易时间"));
         sell(0);
         assertTrue(pop(), pop().contains("交易时间"));
         popView(R.id.btn_tips_ensure).performClick();

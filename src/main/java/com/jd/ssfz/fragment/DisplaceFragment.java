@@ -93,8 +93,8 @@ public class DisplaceFragment extends BaseFragment implements CMatrix.IVMatrix, 
     int sort_type = 1;
     String phone;
     /**
-     * These are filled only from a response; the sell and release handlers read is_time, so a
-     * response must have arrived first.
+     * These are filled only from a response; the sell handler reads is_time, and its rows come
+     * with a response.
      */
     int isAuth;
     String is_time;
@@ -217,7 +217,10 @@ public class DisplaceFragment extends BaseFragment implements CMatrix.IVMatrix, 
             mPopupWindow.dismiss();
         });
 
-        // Each popup overwrites mPopupWindow, so dismiss() closes whichever popup was shown last.
+        // A notice replaces the popup still shown, so no popup is left without a button that closes it.
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+        }
         mPopupWindow = PopWindowUtil.getInstance().makePopupWindow(mContext, view, WindowManager.LayoutParams.MATCH_PARENT)
                 .showLocation(mContext, view, Gravity.CENTER, 0, 0, 0);
     }
@@ -372,9 +375,10 @@ public class DisplaceFragment extends BaseFragment implements CMatrix.IVMatrix, 
                 mPresenter.getMatrix(BaseUrl.DISPLACE_URL, GetParamUtil.getDisplace(page, search,sort,sort_type));
                 break;
             case R.id.tv_displace_release:
-                if (is_time.equals("1")) {
+                // Before the first answer is_time is null, and the tap does nothing.
+                if ("1".equals(is_time)) {
                     WebActivity.start(getContext(), buy_url);
-                } else {
+                } else if (is_time != null) {
                     showTradePop();
                 }
                 break;

@@ -231,37 +231,37 @@ public class MineFragment extends BaseFragment implements CMine.IVMine {
             case R.id.btn_login_out:
                 AppManager.getAppManager().staLoginActivity();
                 break;
-            // tv_mint_one to tv_mint_ten map to list indexes 0 to 9. The list needs at least 10
-            // entries, or a tap throws IndexOutOfBoundsException; before data loads it is empty.
+            // tv_mint_one to tv_mint_ten map to list indexes 0 to 9. A shortcut whose entry the list
+            // lacks does nothing; before data loads the list is empty.
             case R.id.tv_mint_one:
-                WebActivity.start(getContext(),mineList.get(0).getUrl());
+                if (mineList.size() > 0) WebActivity.start(getContext(),mineList.get(0).getUrl());
                 break;
             case R.id.tv_mint_two:
-                WebActivity.start(getContext(),mineList.get(1).getUrl());
+                if (mineList.size() > 1) WebActivity.start(getContext(),mineList.get(1).getUrl());
                 break;
             case R.id.tv_mint_three:
-                WebActivity.start(getContext(),mineList.get(2).getUrl());
+                if (mineList.size() > 2) WebActivity.start(getContext(),mineList.get(2).getUrl());
                 break;
             case R.id.tv_mint_four:
-                WebActivity.start(getContext(),mineList.get(3).getUrl());
+                if (mineList.size() > 3) WebActivity.start(getContext(),mineList.get(3).getUrl());
                 break;
             case R.id.tv_mint_five:
-                WebActivity.start(getContext(),mineList.get(4).getUrl());
+                if (mineList.size() > 4) WebActivity.start(getContext(),mineList.get(4).getUrl());
                 break;
             case R.id.tv_mint_six:
-                WebActivity.start(getContext(),mineList.get(5).getUrl());
+                if (mineList.size() > 5) WebActivity.start(getContext(),mineList.get(5).getUrl());
                 break;
             case R.id.tv_mint_seven:
-                WebActivity.start(getContext(),mineList.get(6).getUrl());
+                if (mineList.size() > 6) WebActivity.start(getContext(),mineList.get(6).getUrl());
                 break;
             case R.id.tv_mint_eight:
-                WebActivity.start(getContext(),mineList.get(7).getUrl());
+                if (mineList.size() > 7) WebActivity.start(getContext(),mineList.get(7).getUrl());
                 break;
             case R.id.tv_mint_nine:
-                WebActivity.start(getContext(),mineList.get(8).getUrl());
+                if (mineList.size() > 8) WebActivity.start(getContext(),mineList.get(8).getUrl());
                 break;
             case R.id.tv_mint_ten:
-                WebActivity.start(getContext(),mineList.get(9).getUrl());
+                if (mineList.size() > 9) WebActivity.start(getContext(),mineList.get(9).getUrl());
                 break;
         }
     }
