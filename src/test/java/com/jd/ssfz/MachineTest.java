@@ -17,8 +17,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
+
+import stubserver.BackendServer;
 
 public class MachineTest extends AppTest {
     private static final String PWD = "123456";
@@ -104,5 +108,28 @@ public class MachineTest extends AppTest {
         assertFalse(((SmartRefreshLayout) mine.findViewById(R.id.srl_health)).autoLoadMore());
         draw(mine, 0);
         assertTrue(AppStart.visibleTexts(row(mine, R.id.rv_health, 0)).containsAll(List.of("已运行：2天", "已领取：56.0000", "已领取")));
+    }
+
+    @Test
+    public void drawOnPageTwoReloadsPageOneAndLoadMoreGoesOn() throws Exception {
+        Path seed = Files.createTempFile("seed", ".properties");
+        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.properties")).replace("machine.1.limit=5", "machine.1.limit=11"));
+        server.stop();
+        server = BackendServer.start(server.port(), seed.toString());
+        String token = api("login", "phone=13800000001&password=123456&device_id=t").replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
+        for (int i = 0; i < 11; i++) api("machine/buy", "token=" + token + "&id=1&password=123456&pay_type=1");
+        main = login("13800000001", PWD);
+        Activity mine = home(1);
+        SmartRefreshLayout srl = mine.findViewById(R.id.srl_health);
+        RecyclerView rows = mine.findViewById(R.id.rv_health);
+        assertTrue(srl.autoLoadMore());
+        AppStart.settle(Duration.ofSeconds(3));
+        assertEquals(11, rows.getAdapter().getItemCount());
+        assertEquals("领取成功，获得 1.0000 THC", draw(mine, 10));
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertTrue(srl.autoLoadMore());
+        AppStart.settle(Duration.ofSeconds(3));
+        assertEquals(11, rows.getAdapter().getItemCount());
+        assertTrue(AppStart.visibleTexts(row(mine, R.id.rv_health, 10)).contains("已领取"));
     }
 }

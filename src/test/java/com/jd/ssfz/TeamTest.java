@@ -17,9 +17,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -53,6 +50,22 @@ public class TeamTest extends AppTest {
         assertEquals(10, list(team, R.id.rv_team).getAdapter().getItemCount());
         assertTrue(more(team, R.id.srl_team));
         assertTrue(texts(team).contains("用户0009(未实名)"));
+    }
+
+    @Test
+    public void memberOpenedAfterTwoPagesLeavesLoadMoreOnPageThree() throws Exception {
+        for (int i = 10; i < 28; i++) {
+            String phone = "139000001" + i;
+            api("send_code", "phone=" + phone);
+            api("register", "phone=" + phone + "&password=654321&invite_code=100001&code=" + server.codeFor(phone));
+        }
+        Activity team = row(mine(), 3);
+        RecyclerView rv = list(team, R.id.rv_team);
+        assertTrue(more(team, R.id.srl_team));
+        assertEquals(20, rv.getAdapter().getItemCount());
+        tap(team, rv.getChildAt(0)).finish();
+        assertTrue(more(team, R.id.srl_team));
+        assertEquals(20, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -92,12 +105,5 @@ public class TeamTest extends AppTest {
         boolean started = ((SmartRefreshLayout) a.findViewById(id)).autoLoadMore();
         AppStart.settle(Duration.ofSeconds(3));
         return started;
-    }
-
-    private String api(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

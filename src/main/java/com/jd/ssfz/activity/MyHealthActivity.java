@@ -94,7 +94,9 @@ public class MyHealthActivity extends BaseActivity implements CMyHealth.IVMyHeal
     @Override
     public void drawMyHealthSuccess(String data) {
         toastNotifyShort(data);
-        // Refetches using the current page value.
+        // Reloads from page 1, which replaces the rows, and lets load-more fetch the later pages again.
+        page = 1;
+        srlHealth.setNoMoreData(false);
         initData();
     }
 

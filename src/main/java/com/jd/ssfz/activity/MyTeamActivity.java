@@ -116,8 +116,7 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
-                // Resets this screen's page counter. The new screen starts at its own page 1.
-                page = 1;
+                // The new screen starts at its own page 1; this one keeps its page for load-more.
                 Intent intent = new Intent(MyTeamActivity.this, MyTeamActivity.class);
                 // Opens another instance of this activity for the tapped member, so each level is
                 // stacked on the back stack.
