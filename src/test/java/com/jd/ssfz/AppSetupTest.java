@@ -1,10 +1,14 @@
 package com.jd.ssfz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.res.Resources;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import com.jd.ssfz.entry.LoginBean;
@@ -15,10 +19,12 @@ import com.jd.ssfz.mvp.base.SpMsg;
 import com.jd.ssfz.util.ImageLoad.ImageLoadProxy;
 import com.jd.ssfz.util.ImageLoad.glide.GlideProxy;
 import com.jd.ssfz.util.SPUtils;
+import com.jd.ssfz.util.ToastUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,5 +67,17 @@ public class AppSetupTest extends AppTest {
         callback.onSuccess("{\"status\":\"3\",\"message\":\"维护中\"}");
         callback.onSuccess("<html>502</html>");
         assertEquals(Arrays.asList("data null", "3 维护中", "null 临时维护，一会就好"), got);
+    }
+
+    @Test
+    public void toastAskedForOnAWorkerThreadReturnsAndShowsOnTheMainThread() throws Exception {
+        Thread worker = new Thread(() -> ToastUtil.show("后台消息"));
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(2000);
+        assertFalse(worker.isAlive());
+        assertNull(ShadowToast.getLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("后台消息", toast());
     }
 }

@@ -1,6 +1,7 @@
 package com.jd.ssfz.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -18,6 +19,12 @@ public class ToastUtil {
     }
 
     public static void show(CharSequence text) {
+        // The one toast is made and shown on the main thread only: a call from another thread is
+        // handed on to it and returns at once.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(text));
+            return;
+        }
         try {
             if (toast != null) {
                 toast.setText(text);
