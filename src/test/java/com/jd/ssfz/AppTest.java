@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 
@@ -95,6 +97,19 @@ public abstract class AppTest {
         c.setDoOutput(true);
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Restarts the stand-in on the same port from the seed with one line changed. */
+    protected void reseed(String line, String changed) throws Exception {
+        Path seed = Files.createTempFile("seed", ".properties");
+        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.properties")).replace(line, changed));
+        server.stop();
+        server = BackendServer.start(server.port(), seed.toString());
+    }
+
+    /** A session token of the user, from a login through the API on another device. */
+    protected String token(String phone) throws Exception {
+        return api("login", "phone=" + phone + "&password=123456&device_id=t").replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
     }
 
     protected static String toast() {

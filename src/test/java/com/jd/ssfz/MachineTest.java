@@ -17,12 +17,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
-
-import stubserver.BackendServer;
 
 public class MachineTest extends AppTest {
     private static final String PWD = "123456";
@@ -112,11 +108,8 @@ public class MachineTest extends AppTest {
 
     @Test
     public void drawOnPageTwoReloadsPageOneAndLoadMoreGoesOn() throws Exception {
-        Path seed = Files.createTempFile("seed", ".properties");
-        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.properties")).replace("machine.1.limit=5", "machine.1.limit=11"));
-        server.stop();
-        server = BackendServer.start(server.port(), seed.toString());
-        String token = api("login", "phone=13800000001&password=123456&device_id=t").replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
+        reseed("machine.1.limit=5", "machine.1.limit=11");
+        String token = token("13800000001");
         for (int i = 0; i < 11; i++) api("machine/buy", "token=" + token + "&id=1&password=123456&pay_type=1");
         main = login("13800000001", PWD);
         Activity mine = home(1);

@@ -70,7 +70,7 @@ public class TeamTest extends AppTest {
 
     @Test
     public void incomeShowsTenAPageThenTheShortPageEndsLoadMoreAndRefreshReloads() throws Exception {
-        String token = api("login", "phone=13800000002&password=123456&device_id=t").replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
+        String token = token("13800000002");
         // 5 received + the seed's 6 buy orders: 11 records
         for (int i = 1; i <= 5; i++) api("pay/submit", "token=" + token + "&userid=1&password=123456&money=" + i);
         Activity income = row(mine(), 4);

@@ -25,11 +25,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
-
-import stubserver.BackendServer;
 
 // a tall screen lays out every row
 @Config(qualifiers = "h4000dp")
@@ -183,10 +179,7 @@ public class TradeTest extends AppTest {
 
     @Test
     public void sellPopupCapsQuantityAtTheOrderAndTotalsAtThePrice() throws Exception {
-        Path seed = Files.createTempFile("seed", ".properties");
-        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.properties")).replace("price=2.00", "price=2.50"));
-        server.stop();
-        server = BackendServer.start(server.port(), seed.toString());
+        reseed("price=2.00", "price=2.50");
         trade("13800000001");
         sell(0);
         assertTrue(pop(), pop().contains("单价 2.50"));
