@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -31,8 +32,8 @@ public class SysStyleUtil {
         // Call after setContentView, because the first content child is read here; if there is
         // none, no top margin is added.
         Window window = activity.getWindow();
-        window.addFlags(67108864);
-        ViewGroup contentView = (ViewGroup)window.findViewById(android.R.id.content);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        ViewGroup contentView = window.findViewById(android.R.id.content);
         View contentChild = contentView.getChildAt(0);
         // This is 0 when the system dimen is not found, and then the fake bar and the margin add
         // no height.
@@ -58,7 +59,7 @@ public class SysStyleUtil {
 
     private static void removeFakeStatusBarViewIfExist(Activity activity) {
         ViewGroup decorView = (ViewGroup)activity.getWindow().getDecorView();
-        View fakeView = decorView.findViewWithTag("statusBarView");
+        View fakeView = decorView.findViewWithTag(TAG_FAKE_STATUS_BAR_VIEW);
         if (fakeView != null) {
             decorView.removeView(fakeView);
         }
@@ -67,11 +68,11 @@ public class SysStyleUtil {
     private static View addFakeStatusBarView(Activity activity, int statusBarColor, int statusBarHeight) {
         ViewGroup decorView = (ViewGroup)activity.getWindow().getDecorView();
         View statusBarView = new View(activity);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, statusBarHeight);
-        params.gravity = 48;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
+        params.gravity = Gravity.TOP;
         statusBarView.setLayoutParams(params);
         statusBarView.setBackgroundColor(statusBarColor);
-        statusBarView.setTag("statusBarView");
+        statusBarView.setTag(TAG_FAKE_STATUS_BAR_VIEW);
         decorView.addView(statusBarView);
         return statusBarView;
     }
@@ -81,72 +82,72 @@ public class SysStyleUtil {
             // The tag records that the margin was already applied. Without it, each call would
             // push the content down by another status-bar height. Setting it replaces any tag the
             // child already had.
-            if (!"marginAdded".equals(contentChild.getTag())) {
+            if (!TAG_MARGIN_ADDED.equals(contentChild.getTag())) {
                 // The cast requires FrameLayout.LayoutParams; any other LayoutParams type throws
                 // ClassCastException.
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)contentChild.getLayoutParams();
                 params.topMargin += statusBarHeight;
                 contentChild.setLayoutParams(params);
-                contentChild.setTag("marginAdded");
+                contentChild.setTag(TAG_MARGIN_ADDED);
             }
         }
     }
 
     static void setContentTopPadding(Activity activity, int padding) {
-        ViewGroup contentView = (ViewGroup)activity.getWindow().findViewById(android.R.id.content);
+        ViewGroup contentView = activity.getWindow().findViewById(android.R.id.content);
         // This replaces all four paddings, so any left, right or bottom padding on the content
         // container is cleared.
         contentView.setPadding(0, padding, 0, 0);
     }
 
     public static void setStatusBarLightMode(Activity activity, int color, boolean dark) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Because of short-circuiting, the Flyme path is tried only when the MIUI path fails.
             // The SDK branches after this block run whether or not either succeeds.
             if (MIUISetStatusBarLightMode(activity, dark) || FlymeSetStatusBarLightMode(activity, dark)) {
-                if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
-                    activity.getWindow().addFlags(67108864);
-                    activity.getWindow().addFlags(134217728);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                     activity.getWindow().setStatusBarColor(color);
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Window window = activity.getWindow();
-                    window.addFlags(-2147483648);
-                    window.clearFlags(67108864);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     if (dark) {
-                        window.getDecorView().setSystemUiVisibility(9216);
+                        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     } else {
-                        window.getDecorView().setSystemUiVisibility(1024);
+                        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     }
 
                     activity.getWindow().setStatusBarColor(color);
                 }
             }
 
-            if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 activity.getWindow().setBackgroundDrawableResource(color);
                 if (dark) {
-                    activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 } else {
-                    activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 }
 
                 activity.getWindow().setStatusBarColor(color);
-                ViewGroup contentView = (ViewGroup)activity.getWindow().findViewById(android.R.id.content);
+                ViewGroup contentView = activity.getWindow().findViewById(android.R.id.content);
                 View contentChild = contentView.getChildAt(0);
                 if (contentChild != null) {
                     ViewCompat.setFitsSystemWindows(contentChild, true);
                     ViewCompat.requestApplyInsets(contentChild);
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.getWindow().setBackgroundDrawableResource(color);
                 if (dark) {
-                    activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 } else {
-                    activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 }
 
                 activity.getWindow().setStatusBarColor(color);
-                ViewGroup contentView = (ViewGroup)activity.getWindow().findViewById(android.R.id.content);
+                ViewGroup contentView = activity.getWindow().findViewById(android.R.id.content);
                 View contentChild = contentView.getChildAt(0);
                 if (contentChild != null) {
                     ViewCompat.setFitsSystemWindows(contentChild, true);
@@ -172,7 +173,7 @@ public class SysStyleUtil {
                 Class layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
                 Field darkModeField = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
                 int darkModeFlag = darkModeField.getInt(layoutParamsClass);
-                Method setExtraFlags = windowClass.getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
+                Method setExtraFlags = windowClass.getMethod("setExtraFlags", int.class, int.class);
                 if (dark) {
                     // The arguments are a value and a mask. Passing the flag as the value sets it,
                     // and passing 0 with the same mask clears it.
@@ -185,9 +186,9 @@ public class SysStyleUtil {
             }
 
             try {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (dark) {
-                        activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     } else {
                         activity.getWindow().getDecorView().setSystemUiVisibility(0);
                     }
@@ -215,7 +216,7 @@ public class SysStyleUtil {
             Field meizuFlagsField = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
             darkIconField.setAccessible(true);
             meizuFlagsField.setAccessible(true);
-            int darkIconFlag = darkIconField.getInt((Object)null);
+            int darkIconFlag = darkIconField.getInt(null);
             int meizuFlags = meizuFlagsField.getInt(attributes);
             if (dark) {
                 meizuFlags |= darkIconFlag;
