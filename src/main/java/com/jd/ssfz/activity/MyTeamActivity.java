@@ -167,18 +167,18 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
     private void showNotOpenPop(MyTeamBean data) {
 
         View view = View.inflate(mContext, R.layout.activity_my_team, null);
-        TextView tvTopTitle = (TextView) view.findViewById(R.id.tvTopTitle);
-        LinearLayout ll_top_left = (LinearLayout) view.findViewById(R.id.ll_top_left);
-        TextView tvTeamName = (TextView) view.findViewById(R.id.tv_team_name);
-        TextView tvTeamPhone = (TextView) view.findViewById(R.id.tv_team_phone);
-        TextView tvLevel = (TextView) view.findViewById(R.id.tv_level);
-        TextView tvTeamJsz = (TextView) view.findViewById(R.id.tv_team_jsz);
-        TextView tvTeamNumber = (TextView) view.findViewById(R.id.tv_team_number);
-        TextView tvTeamThreeNumber = (TextView) view.findViewById(R.id.tv_team_three_number);
-        TextView tvTeamRealNumber = (TextView) view.findViewById(R.id.tv_team_real_number);
+        TextView tvTopTitle = view.findViewById(R.id.tvTopTitle);
+        LinearLayout ll_top_left = view.findViewById(R.id.ll_top_left);
+        TextView tvTeamName = view.findViewById(R.id.tv_team_name);
+        TextView tvTeamPhone = view.findViewById(R.id.tv_team_phone);
+        TextView tvLevel = view.findViewById(R.id.tv_level);
+        TextView tvTeamJsz = view.findViewById(R.id.tv_team_jsz);
+        TextView tvTeamNumber = view.findViewById(R.id.tv_team_number);
+        TextView tvTeamThreeNumber = view.findViewById(R.id.tv_team_three_number);
+        TextView tvTeamRealNumber = view.findViewById(R.id.tv_team_real_number);
 
-        RecyclerView rvTeam = (RecyclerView) view.findViewById(R.id.rv_team);
-        SmartRefreshLayout srlTeam = (SmartRefreshLayout) view.findViewById(R.id.srl_team);
+        RecyclerView rvTeam = view.findViewById(R.id.rv_team);
+        SmartRefreshLayout srlTeam = view.findViewById(R.id.srl_team);
         tvTeamName.setText(data.getName());
         tvTeamPhone.setText(data.getPhone());
         tvTeamJsz.setText(data.getQuery());

@@ -1,7 +1,6 @@
 package com.jd.ssfz.adpter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -26,7 +25,7 @@ public class HealthMarketAdapter extends BaseQuickAdapter<HealthMarketBean.Array
 
     @Override
     protected void convert(BaseViewHolder helper, HealthMarketBean.ArrayBean item) {
-        ImageLoadUtil.imageLoad(mContext,item.getPic(),(ImageView)helper.getView(R.id.iv_icon));
+        ImageLoadUtil.imageLoad(mContext,item.getPic(),helper.getView(R.id.iv_icon));
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_money,"售价："+item.getMoney());
         helper.setText(R.id.tv_day,"周期："+item.getContract_time());

@@ -1,7 +1,5 @@
 package com.jd.ssfz.adpter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
@@ -58,14 +56,14 @@ public class ImageAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder> {
                 helper.setGone(R.id.iv_delete,true);
                 // A relative path is joined to the domain, for example "a.jpg" becomes DOMAIN_URL
                 // + "/a.jpg".
-                ImageLoadUtil.loadRoundImage(mContext,BaseUrl.DOMAIN_URL+"/"+ item.getUrl(),(ImageView) helper.getView(R.id.iv_image));
+                ImageLoadUtil.loadRoundImage(mContext,BaseUrl.DOMAIN_URL+"/"+ item.getUrl(),helper.getView(R.id.iv_image));
                 helper.addOnClickListener(R.id.iv_delete);
                 helper.addOnClickListener(R.id.iv_image);
                 break;
             case THREE_TYPE:
                 helper.setGone(R.id.iv_delete,false);
                 // The URL is used as given, with no domain prefix.
-                ImageLoadUtil.loadRoundImage(mContext,item.getUrl(),(ImageView) helper.getView(R.id.iv_image));
+                ImageLoadUtil.loadRoundImage(mContext,item.getUrl(),helper.getView(R.id.iv_image));
                 helper.addOnClickListener(R.id.iv_image);
                 break;
             default:

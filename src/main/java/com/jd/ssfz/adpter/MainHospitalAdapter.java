@@ -1,7 +1,5 @@
 package com.jd.ssfz.adpter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +22,6 @@ public class MainHospitalAdapter extends BaseQuickAdapter<MainBean.Ary1Bean, Bas
     @Override
     protected void convert(BaseViewHolder helper, MainBean.Ary1Bean item) {
         helper.setText(R.id.tv_name,item.getName());
-        ImageLoadUtil.imageLoad(mContext,item.getPic(),(ImageView)helper.getView(R.id.iv_icon));
+        ImageLoadUtil.imageLoad(mContext,item.getPic(),helper.getView(R.id.iv_icon));
     }
 }

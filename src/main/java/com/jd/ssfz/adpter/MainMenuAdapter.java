@@ -1,7 +1,5 @@
 package com.jd.ssfz.adpter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,10 +22,10 @@ public class MainMenuAdapter extends BaseQuickAdapter<NativeGuideBean, BaseViewH
         // of its previous state.
         if (item.isSelect()) {
             helper.setTextColor(R.id.tv_tab, mContext.getResources().getColor(R.color.white));
-            ImageLoadUtil.imageLoad(mContext,item.getSelectImg(),(ImageView)helper.getView(R.id.iv_tab));
+            ImageLoadUtil.imageLoad(mContext,item.getSelectImg(),helper.getView(R.id.iv_tab));
         } else {
             helper.setTextColor(R.id.tv_tab, mContext.getResources().getColor(R.color.color80));
-            ImageLoadUtil.imageLoad(mContext,item.getUnSelectImg(),(ImageView)helper.getView(R.id.iv_tab));
+            ImageLoadUtil.imageLoad(mContext,item.getUnSelectImg(),helper.getView(R.id.iv_tab));
         }
         helper.setText(R.id.tv_tab, item.getText());
 

@@ -27,7 +27,7 @@ public class MineAdapter extends BaseQuickAdapter<MineBean.ListBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, MineBean.ListBean item) {
         helper.setText(R.id.tv_title,item.getName());
-        ImageView imageView = (ImageView)helper.getView(R.id.iv_icon);
+        ImageView imageView = helper.getView(R.id.iv_icon);
         ImageLoadUtil.imageLoad(mContext,item.getPic(),imageView);
     }
 }

@@ -2,7 +2,6 @@ package com.jd.ssfz.adpter;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -22,13 +21,13 @@ public class MyHealthAdapter extends BaseQuickAdapter<MyHealthBean.ArrayBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, MyHealthBean.ArrayBean item) {
-        ImageLoadUtil.imageLoad(mContext,item.getPic(),(ImageView)helper.getView(R.id.iv_icon));
+        ImageLoadUtil.imageLoad(mContext,item.getPic(),helper.getView(R.id.iv_icon));
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_day,"周期："+item.getExtension_time());
         helper.setText(R.id.tv_run,"已运行："+item.getDay());
         helper.setText(R.id.tv_draw,"已领取："+item.getHas());
         helper.setText(R.id.tv_unrun,"未运行："+item.getTime());
-        Button button = (Button)helper.getView(R.id.btn_draw);
+        Button button = helper.getView(R.id.btn_draw);
        // Only "1" shows "已领取", and any other value shows "领取". The button stays clickable in both
        // cases.
        if(item.getTodaylin().equals("1")){

@@ -1,7 +1,6 @@
 package com.jd.ssfz.adpter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -29,7 +28,7 @@ public class WalletAdapter extends BaseQuickAdapter<WalletBean.ArrBean, BaseView
     protected void convert(BaseViewHolder helper, final WalletBean.ArrBean item) {
         // Rows one to four get backgrounds one to four, and every later row gets background five.
         position = getData().indexOf(item) + 1;
-        ImageLoadUtil.loadCircleImage(mContext,item.getPhoto(), R.mipmap.ic_main_t,(ImageView)helper.getView(R.id.iv_icon));
+        ImageLoadUtil.loadCircleImage(mContext,item.getPhoto(), R.mipmap.ic_main_t,helper.getView(R.id.iv_icon));
         helper.setText(R.id.iv_name,item.getName());
         helper.setText(R.id.iv_money,item.getDollar_price());
         helper.getView(R.id.tv_recharge).setOnClickListener(new View.OnClickListener() {
@@ -45,7 +44,7 @@ public class WalletAdapter extends BaseQuickAdapter<WalletBean.ArrBean, BaseView
                 onClickListener.itemWithdrawClick(item);
             }
         });
-        LinearLayout linearLayout=(LinearLayout)helper.getView(R.id.ll_bg);
+        LinearLayout linearLayout=helper.getView(R.id.ll_bg);
         if(position==1){
             linearLayout.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_wallet_bg_one));
         }else if(position==2){

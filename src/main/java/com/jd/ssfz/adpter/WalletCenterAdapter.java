@@ -1,7 +1,6 @@
 package com.jd.ssfz.adpter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class WalletCenterAdapter extends BaseQuickAdapter<WalletBean.ArBean,Base
 
     @Override
     protected void convert(BaseViewHolder helper, final WalletBean.ArBean item) {
-        ImageLoadUtil.loadCircleImage(mContext,item.getPhoto(),R.mipmap.ic_main_t, (ImageView) helper.getView(R.id.iv_icon));
+        ImageLoadUtil.loadCircleImage(mContext,item.getPhoto(),R.mipmap.ic_main_t, helper.getView(R.id.iv_icon));
         helper.setText(R.id.ic_name,item.getName());
         helper.setText(R.id.tv_price,item.getDollar_price());
         // The click handlers call onClickListener directly, so setOnClickLinster must be called

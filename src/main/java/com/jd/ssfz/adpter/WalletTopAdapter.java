@@ -1,7 +1,5 @@
 package com.jd.ssfz.adpter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jd.ssfz.R;
@@ -24,7 +22,7 @@ public class WalletTopAdapter extends BaseQuickAdapter<WalletBean.ArrayBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, WalletBean.ArrayBean item) {
 
-        ImageLoadUtil.imageLoad(mContext, item.getPhoto(), (ImageView) helper.getView(R.id.iv_icon));
+        ImageLoadUtil.imageLoad(mContext, item.getPhoto(), helper.getView(R.id.iv_icon));
 
     }
 

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.finalteam.rxgalleryfinal.bean.MediaBean;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jd.ssfz.R;
 import com.jd.ssfz.activity.IncomeActivity;
@@ -174,10 +172,10 @@ public class MineFragment extends BaseFragment implements CMine.IVMine {
         // as form field "file" only if the size is at most 3.
         TakePhotoUtil.getInstance().sustomPhotoMult(mContext, 1, result -> {
             for (int i = 0; i < result.size(); i++) {
-                double imageSize = FileSizeUtil.getFileOrFilesSize(((MediaBean) result.get(i)).getOriginalPath(), 3);
+                double imageSize = FileSizeUtil.getFileOrFilesSize(result.get(i).getOriginalPath(), 3);
                 LogUtils.e("图片大小==>" + imageSize);
                 if (imageSize <= 3) {
-                    File file = new File(((MediaBean) result.get(i)).getOriginalPath());
+                    File file = new File(result.get(i).getOriginalPath());
                     mPresenter.getImageUrl(BaseUrl.IMAGE_URL,file,"file",GetParamUtil.getSendImgParam());
                 } else {
                     // The "3" shown to the user must stay in step with the threshold above.
@@ -189,9 +187,9 @@ public class MineFragment extends BaseFragment implements CMine.IVMine {
 
     private void showLoginOutPop() {
         View popView = View.inflate(mContext, R.layout.pop_tips, null);
-        TextView tvTipsContent = (TextView) popView.findViewById(R.id.tv_tips_content);
-        ImageView ivCancel = (ImageView) popView.findViewById(R.id.iv_cancle);
-        TextView btnTipsEnsure = (TextView) popView.findViewById(R.id.btn_tips_ensure);
+        TextView tvTipsContent = popView.findViewById(R.id.tv_tips_content);
+        ImageView ivCancel = popView.findViewById(R.id.iv_cancle);
+        TextView btnTipsEnsure = popView.findViewById(R.id.btn_tips_ensure);
         tvTipsContent.setText(R.string.login_out_tip);
         ivCancel.setOnClickListener(v -> mPopupWindow.dismiss());
         btnTipsEnsure.setOnClickListener(v -> {
