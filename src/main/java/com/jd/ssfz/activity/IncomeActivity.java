@@ -62,7 +62,7 @@ public class IncomeActivity extends BaseActivity implements CIncome.IVIncome, On
 
     @Override
     protected void initData() {
-        mPresenter.getIncomeName(BaseUrl.INCOME_URL, GetParamUtil.getIncome(page));
+        mPresenter.getIncome(BaseUrl.INCOME_URL, GetParamUtil.getIncome(page));
     }
 
     @Override

@@ -71,10 +71,10 @@ public class VersionActivity extends Activity {
                 if (apkUrl.contains(".apk"))
                     AppDownloadManager.downloadApk(apkUrl, title, content);
                 else {
-                    Intent tent = new Intent();
-                    tent.setAction("android.intent.action.VIEW");
-                    tent.setData(Uri.parse(apkUrl));
-                    startActivity(tent);
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(apkUrl));
+                    startActivity(intent);
                 }
                 break;
             case R.id.tvCancle:

@@ -26,7 +26,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class WelcomeActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
     private long mExitTime;
-    private static final int num = 123;
+    private static final int PERMISSION_REQUEST_CODE = 123;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_welcome;
@@ -86,7 +86,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
      * EasyPermissions calls this method again after all perms are granted, which is what reaches
      * nextDoing.
      */
-    @AfterPermissionGranted(num)
+    @AfterPermissionGranted(PERMISSION_REQUEST_CODE)
     private void requireSomePermission() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
@@ -95,7 +95,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
             nextDoing();
         } else {
             EasyPermissions.requestPermissions((Activity) mContext, getResources().getString(R.string.sys_write_permission),
-                    num, perms);
+                    PERMISSION_REQUEST_CODE, perms);
         }
     }
 

@@ -288,10 +288,10 @@ public class DisplaceFragment extends BaseFragment implements CMatrix.IVMatrix, 
         });
 
         btnEnsure.setOnClickListener(v -> {
-            String usdm = etNumber.getText().toString();
+            String amount = etNumber.getText().toString();
             // Parameters are appended with '&', so sell_url must already carry a query string. The
             // amount is sent exactly as typed.
-            WebActivity.start(getContext(), sell_url + "&amount=" + usdm + "&id=" + id + "&phone=" + phone);
+            WebActivity.start(getContext(), sell_url + "&amount=" + amount + "&id=" + id + "&phone=" + phone);
         });
 
 

@@ -10,7 +10,7 @@ public interface CIncome {
         /**
          * Single request; the view side offers only getIncomeSuccess.
          */
-        void getIncomeName(String url, Map<String, String> map);
+        void getIncome(String url, Map<String, String> map);
     }
     public interface IVIncome extends BaseView {
         void getIncomeSuccess(IncomeBean incomeBean);

@@ -12,25 +12,25 @@ import java.util.Map;
  */
 public class BaseModel {
 
-    private HttpProxy _obtain;
+    private HttpProxy httpProxy;
 
     public BaseModel() {
-        _obtain = HttpProxy.obtain();
+        httpProxy = HttpProxy.obtain();
     }
 
     public void post(String url, Map<String, String> map, ICallback iCallback) {
-        _obtain.formPost(url, map, iCallback);
+        httpProxy.formPost(url, map, iCallback);
     }
 
     /**
      * The proxy takes file before key, the reverse of this method's parameter order.
      */
     public void postImg(String url, Map<String, String> map, String key, File file, ICallback iCallback) {
-        _obtain.uploadFile(url, file, key, map, iCallback);
+        httpProxy.uploadFile(url, file, key, map, iCallback);
     }
 
     public void postMultImg(String url, Map<String, String> map, String key, List<File> files, ICallback iCallback) {
-        _obtain.uploadMultFile(url, files, key, map, iCallback);
+        httpProxy.uploadMultFile(url, files, key, map, iCallback);
     }
 
 }

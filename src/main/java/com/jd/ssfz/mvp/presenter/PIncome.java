@@ -20,7 +20,7 @@ public class PIncome extends BasePresenter implements CIncome.IPIncome {
     }
 
     @Override
-    public void getIncomeName(String http, Map<String, String> map) {
+    public void getIncome(String http, Map<String, String> map) {
         mModel.post(http, map, new HttpCallback<IncomeBean>(true) {
             @Override
             public void onSuccess(IncomeBean t) {
