@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity implements CLogin.IVLogin {
     private MultiLanguageType type;
     private boolean need = false;
     String IMEI = "0";
-    public static LoginActivity getInstance = null;
+    public static LoginActivity instance = null;
 
     @Override
     protected int getLayoutId() {
@@ -67,10 +67,9 @@ public class LoginActivity extends BaseActivity implements CLogin.IVLogin {
 
     @Override
     protected void initView() {
-        getInstance = this;
+        instance = this;
         etAccount.setText((String) SPUtils.get(SpMsg.USERNAME, ""));
         etPwd.setText((String) SPUtils.get(SpMsg.USERPASSWORD, ""));
-        String lang = (String) SPUtils.get(SpMsg.LANG, "");
         versionName = "1.0.1";
 
         mDownLoadManage = new AppDownloadManager(LoginActivity.this);
@@ -129,8 +128,8 @@ public class LoginActivity extends BaseActivity implements CLogin.IVLogin {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (getInstance == this) {
-            getInstance = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 

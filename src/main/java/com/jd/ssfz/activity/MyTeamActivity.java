@@ -2,6 +2,7 @@ package com.jd.ssfz.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -158,7 +159,7 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
     }
 
     // page index for the list shown in the popup
-    int paye = 1;
+    int popupPage = 1;
 
     /**
      * Builds a popup from the same layout as this screen and fills it from data. Its back button
@@ -195,7 +196,6 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
             }
         });
 
-        List<MyTeamBean.ArrayBean> lstManger = new ArrayList<>();
         rvTeam.setLayoutManager(new LinearLayoutManager(this));
         MyTeamAdapter mAdapter = new MyTeamAdapter(R.layout.item_my_team, recordList);
         rvTeam.setAdapter(mAdapter);
@@ -207,10 +207,10 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // paye is separate from page, so paging the popup leaves the main list's counter
+                // popupPage is separate from page, so paging the popup leaves the main list's counter
                 // alone.
-                paye++;
-                mPresenter.getMyTeam(BaseUrl.MY_TEAM_URL, GetParamUtil.getMyTeam(paye, ""));
+                popupPage++;
+                mPresenter.getMyTeam(BaseUrl.MY_TEAM_URL, GetParamUtil.getMyTeam(popupPage, ""));
             }
         });
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -219,7 +219,7 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
                 // Sets flag, so later responses no longer update this screen, and restarts popup
                 // paging at 1.
                 flag = true;
-                paye = 1;
+                popupPage = 1;
                 mPresenter.getMyTeam(BaseUrl.MY_TEAM_URL, GetParamUtil.getMyTeam(1, MyTeamActivity.this.mAdapter.getData().get(position).getUserid()));
             }
         });
@@ -230,14 +230,14 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
         }
         // This local list shadows the field; the field recordList is not changed.
         List<MyTeamBean.ArrayBean> recordList = data.getArray();
-        if (paye == 1) {
+        if (popupPage == 1) {
             mAdapter.setNewData(recordList);
         } else {
             if (recordList.size() != 0)
                 mAdapter.addData(recordList);
         }
 
-        mPopupWindow = PopWindowUtil.getInstance().makePopupWindow2(mContext, view, -1)
+        mPopupWindow = PopWindowUtil.getInstance().makePopupWindow2(mContext, view, ViewGroup.LayoutParams.MATCH_PARENT)
                 .showLocation(mContext, view, -1, 0, 0, 0);
     }
 

@@ -46,8 +46,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
 
     public void nextDoing() {
         //加载启动页（此处只有加载动画也可以,2-3秒）
-        int loadingTime;
-        loadingTime = 3000;
+        int loadingTime = 3000;
 
         // The delayed task runs on this thread's looper and finishes the splash after navigating.
         new Handler().postDelayed(() -> {

@@ -1,7 +1,5 @@
 package com.jd.ssfz.adpter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +25,6 @@ public class MineAdapter extends BaseQuickAdapter<MineBean.ListBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, MineBean.ListBean item) {
         helper.setText(R.id.tv_title,item.getName());
-        ImageView imageView = helper.getView(R.id.iv_icon);
-        ImageLoadUtil.imageLoad(mContext,item.getPic(),imageView);
+        ImageLoadUtil.imageLoad(mContext,item.getPic(),helper.getView(R.id.iv_icon));
     }
 }
