@@ -50,7 +50,7 @@ public class PLogin extends BasePresenter implements CLogin.IPLogin {
                 mView.getVersionSuccess(t);
             }
 
-            // A failed login shows only a toast; the view is not called.
+            // A failed version check shows only a toast; the view is not called.
             @Override
             public void onFail(String errorCode, String msg) {
                 ToastUtil.show(msg);
